@@ -40,9 +40,8 @@ public class TelnoLix {
             System.out.println("Le fichier " + nomF + " n'existe pas");
 
         } else {
-            try {
-                BufferedReader in
-                        = new BufferedReader(new FileReader(nomF));// ouvre le fichier
+            try (BufferedReader in
+                        = new BufferedReader(new FileReader(nomF))) {// ouvre le fichier
 
                 while (in.ready()) {// lire jusqu'à la fin de fichier
                     String ligne = in.readLine();
@@ -66,19 +65,19 @@ public class TelnoLix {
                                     switch (classeNom) {
                                         case TAB_INT:
                                             int[] ti = (int[]) tabs[i];
-                                            ti[ctr] = Integer.decode(split[i]);
+                                            ti[ctr] = Integer.parseInt(split[i]);
                                             break;
                                         case TAB_LONG:
                                             long[] tl = (long[]) tabs[i];
-                                            tl[ctr] = Long.decode(split[i]);
+                                            tl[ctr] = Long.parseLong(split[i]);
                                             break;
                                         case TAB_SHORT:
                                             short[]ta = (short[]) tabs[i];
-                                            ta[ctr] = Short.decode(split[i]);
+                                            ta[ctr] = Short.parseShort(split[i]);
                                             break;
                                         case TAB_BYTE:
                                             byte[] tb = (byte[]) tabs[i];
-                                            tb[ctr] = Byte.decode(split[i]);
+                                            tb[ctr] = Byte.parseByte(split[i]);
                                             break;
                                         case TAB_DOUBLE:
                                             double[] td = (double[]) tabs[i];
@@ -106,7 +105,6 @@ public class TelnoLix {
                         ctr++;
                     }
                 }
-                in.close();
 
             } catch (IOException e) {
                 System.out.println("***** Erreur de lecture avec le fichier " + nomF);

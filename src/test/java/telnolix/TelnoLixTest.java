@@ -35,7 +35,8 @@ public class TelnoLixTest {
 
     @Test
     public void lireFichierRemplitLesTableaux() throws IOException {
-        String nomF = fichier("Ana;20;15.5;\nBob;31;12.0;\nCy;44;9.25;\n");
+        // un nombre écrit avec des zéros devant reste décimal
+        String nomF = fichier("Ana;20;15.5;\nBob;031;12.0;\nCy;044;9.25;\n");
         String[] noms = new String[5];
         int[] ages = new int[5];
         double[] notes = new double[5];
