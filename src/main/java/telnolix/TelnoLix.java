@@ -53,10 +53,9 @@ public class TelnoLix {
                         System.out.println("Format de cette ligne incorrect: " + ligne);
                     } else {
                         for (int i = 0; i < tabs.length; i++) {
-                            Class classe = tabs[i].getClass();
-                            String classeNom = classe.getName();
+                            String classeNom = tabs[i].getClass().getName();
 
-                            if (classeNom.equals((TAB_STRING))) {
+                            if (classeNom.equals(TAB_STRING)) {
                                 String[] t = (String[]) tabs[i];
                                 t[ctr] = split[i];
                             } else {
@@ -185,6 +184,6 @@ public class TelnoLix {
         } catch (IOException e) {
             System.out.println("*****Erreur avec le fichier " + nomF);
         } // catch
-        System.out.println((ctr) + " étudiants sauvegardés dans " + nomF);
+        System.out.println(ctr + " étudiants sauvegardés dans " + nomF);
     }
 }
