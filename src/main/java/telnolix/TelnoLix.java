@@ -34,7 +34,7 @@ public class TelnoLix {
             sep = SEPARATEUR_DEFAUT;
         } else {
             sep = separ;
-        };
+        }
         File f = new File(nomF);
         if (!f.exists()) {
             System.out.println("Le fichier " + nomF + " n'existe pas");
@@ -126,7 +126,7 @@ public class TelnoLix {
             sep = SEPARATEUR_DEFAUT;
         } else {
             sep = separ;
-        };
+        }
         int j;
         try {
             FileWriter fichierOut = new FileWriter(nomF);
